@@ -13,9 +13,9 @@ import org.colos.ejs.library.control.swing.ControlWindow;
 
 @SuppressWarnings({"deprecation", "removal"})
 public class LauncherApplet extends JApplet {
-  protected Model _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public Model _model;
+  public Simulation _simulation;
+  public View _view;
 
   /** The frame that holds the applet, or null. */
   public Frame getParentFrame() {
