@@ -26,7 +26,8 @@ import java.util.regex.Pattern;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
-import javax.swing.RootPaneContainer;
+
+import org.colos.ejs.library.Simulation;
 
 public abstract class EjsControl {
   /** target.method("arg", ...), the target being optional. */
@@ -34,7 +35,7 @@ public abstract class EjsControl {
   private static final Pattern STRING_ARGUMENT = Pattern.compile("\"([^\"]*)\"");
   private static int defaultScreen = -1;
 
-  private final Object defaultTarget;
+  private final Simulation defaultTarget;
   private final String reference;
   private final Frame parentFrame;
   private final Map<String, Object> targets = new HashMap<>();
@@ -50,7 +51,7 @@ public abstract class EjsControl {
    * @param reference the window that is left for the caller to embed, or null
    * @param parentFrame the frame of the program that holds this view, or null
    */
-  public EjsControl(Object target, String reference, Frame parentFrame) {
+  public EjsControl(Simulation target, String reference, Frame parentFrame) {
     this.defaultTarget = target;
     this.reference = reference;
     this.parentFrame = parentFrame;
@@ -90,20 +91,21 @@ public abstract class EjsControl {
     for (ControlElement element : elements.values()) element.refresh();
   }
 
-  /** Gives each window a popup menu with an entry per window of the view, which brings that window to the front when it shows. */
+  /**
+   * Gives each of the simulation's windows a popup menu with an entry per window, which brings
+   * that window to the front when it shows.
+   */
   public void addElementsMenuEntries() {
-    Map<String, Window> windows = new LinkedHashMap<>();
-    elements.forEach((name, element) -> {
-      if (element.getObject() instanceof Window) windows.put(name, (Window) element.getObject());
-    });
-    for (Window window : windows.values()) {
+    List<String> names = defaultTarget.getWindowsList();
+    for (String name : names) {
       JPopupMenu menu = new JPopupMenu();
-      windows.forEach((name, other) -> {
-        JMenuItem item = new JMenuItem(name);
-        item.addActionListener(event -> { if (other.isShowing()) other.toFront(); });
+      for (String other : names) {
+        Window window = (Window) getElement(other).getObject();
+        JMenuItem item = new JMenuItem(other);
+        item.addActionListener(event -> { if (window.isShowing()) window.toFront(); });
         menu.add(item);
-      });
-      ((JComponent) ((RootPaneContainer) window).getContentPane()).setComponentPopupMenu(menu);
+      }
+      ((JComponent) getComponent(name)).setComponentPopupMenu(menu);
     }
   }
 
