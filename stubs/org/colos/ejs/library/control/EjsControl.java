@@ -81,10 +81,8 @@ public abstract class EjsControl {
 
   public void initialize() { propagateValues(); }
 
-  public void reset() {
-    resetDone = true;
-    propagateValues();
-  }
+  /** The simulation's reset ends with an update of the view, which pushes the variables to the controls. */
+  public void reset() { resetDone = true; }
 
   public void update() {
     propagateValues();
