@@ -15,7 +15,11 @@ public abstract class ControlSwingElement extends ControlElement {
   private String position;
   private Container parent;
 
-  protected ControlSwingElement(JComponent component) { this.component = component; }
+  /** The component takes its window's popup menu where it has none of its own. */
+  protected ControlSwingElement(JComponent component) {
+    this.component = component;
+    component.setInheritsPopupMenu(true);
+  }
 
   @Override public Object getObject() { return component; }
 
