@@ -111,7 +111,7 @@ public class Three_Charges extends Model {
 
 	/**
 	 * Returns true on every path shown, so the failure branches in main and getModelPane are never
-	 * taken. "-_lookAndFeel" consumes the next argument, so it must not be the last one.
+	 * taken. "-_lookAndFeel" consumes the next argument; as the last one it has none and is ignored.
 	 */
 	public static boolean _common_initialization(String[] args)
 	{
@@ -119,7 +119,7 @@ public class Three_Charges extends Model {
 		boolean decorate = true; // default
 		if (args!=null)
 			for (int i=0;i<args.length;i++)
-				if (args[i].equals("-_lookAndFeel")) { defaultLookAndFeel = args[++i]; continue; }
+				if (args[i].equals("-_lookAndFeel") && i+1<args.length) { defaultLookAndFeel = args[++i]; continue; }
 				else if (args[i].equals("-_decorateWindows")) { decorate = true; continue; }
 				else if (args[i].equals("-_doNotDecorateWindows")) { decorate = false; continue; }
 		// The decorate flag only takes effect together with a look and feel.

@@ -146,6 +146,9 @@ class AppletTest {
       Three_Charges._common_initialization(new String[] { "-_doNotDecorateWindows", "-_lookAndFeel", "Metal" });
       assertEquals("Metal", UIManager.getLookAndFeel().getName());
       assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+      // Without a name after it, the option is ignored and the program still starts.
+      assertTrue(Three_Charges._common_initialization(new String[] { "-_lookAndFeel" }));
+      assertEquals("Metal", UIManager.getLookAndFeel().getName());
     }
     finally {
       UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
