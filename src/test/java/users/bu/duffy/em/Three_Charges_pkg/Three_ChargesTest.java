@@ -8,9 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -142,12 +140,8 @@ class Three_ChargesTest {
     model._simulation.updateAfterModelAction();
     assertEquals(force, model.F12x);
 
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try { model._setPageEnabled("No Page", false); }
-    finally { System.setOut(out); }
-    assertEquals("_setPageEnabled() warning. Page not found: No Page", printed.toString().trim());
+    assertEquals("_setPageEnabled() warning. Page not found: No Page",
+        AppletTest.printed(() -> model._setPageEnabled("No Page", false)));
   }
 
   @Test void helpPagesFallBackToTheDefaultLocale() {
