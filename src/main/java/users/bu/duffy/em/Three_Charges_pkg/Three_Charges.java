@@ -91,16 +91,14 @@ public class Three_Charges extends Model {
 	public static String _getEjsModel() { return "/users/bu/duffy/em/Three_Charges.xml"; } 
 	public static String _getModelDirectory() { return "users/bu/duffy/em/"; } 
 	public static Dimension _getEjsAppletDimension() {
-		Dimension d = new Dimension(696,548); 
-		return d; 
+		return new Dimension(696,548);
 	} 
 	/**
 	 * Returns a new empty set on each call, so callers can modify it freely.
 	 */
 	public static Set<String> _getEjsResources() 
 	{
-		Set<String> result = new HashSet<String>();
-		return result; 
+		return new HashSet<String>();
 	}
 
 	static {
@@ -150,7 +148,7 @@ public class Three_Charges extends Model {
 	}
 
 	/**	Creates the model and returns the component of its main window */
-	public static JComponent getModelPane(String[] args, javax.swing.JFrame container)  {
+	public static JComponent getModelPane(String[] args, JFrame container)  {
 		if (!_common_initialization(args))
 			return null; 
   	// The window name "MainWindow" must match the element that is looked up on the next line.
@@ -263,7 +261,8 @@ public class Three_Charges extends Model {
 	  public void _initializeModel() {
 		// The break flag is cleared first, so a break left over from an earlier pass cannot skip
 		// this one.
-		__shouldBreak = false;		if (_isEnabled_initialization1)
+		__shouldBreak = false;
+		if (_isEnabled_initialization1)
 			_initialization1();
 		if (__shouldBreak) return;
 	  	_initializeSolvers();
