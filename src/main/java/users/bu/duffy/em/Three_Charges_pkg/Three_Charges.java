@@ -62,11 +62,11 @@ public class Three_Charges extends Model {
 	}
 		
 	/**
-	 * Returns the page whose locale equals theLocaleId. Failing that, it returns the page with the
+	 * Returns the page whose locale equals theLocaleItem. Failing that, it returns the page with the
 	 * default locale, and if neither exists, null. Set order is unspecified, so with several
 	 * default pages any one may be returned.
 	 */
-	public static HtmlPageInfo _getHtmlPageClassInfo(String theClass, LocaleItem theLocaleId)
+	public static HtmlPageInfo _getHtmlPageClassInfo(String theClass, LocaleItem theLocaleItem)
   {
 		Set<HtmlPageInfo> thePages = __htmlPagesMap.get(theClass);
 		if (thePages==null)
@@ -78,14 +78,14 @@ public class Three_Charges extends Model {
 			{
 				if (pageInfo.getLocaleItem().isDefaultItem())
 					thePage = pageInfo;
-				if (pageInfo.getLocaleItem().equals(theLocaleId)) return pageInfo;
+				if (pageInfo.getLocaleItem().equals(theLocaleItem)) return pageInfo;
 			}
 			return thePage;
 		}		
 	}
 	
-	public HtmlPageInfo _getHtmlPageInfo(String theClass, LocaleItem theLocaleID) {
-		return _getHtmlPageClassInfo(theClass, theLocaleID);
+	public HtmlPageInfo _getHtmlPageInfo(String theClass, LocaleItem theLocaleItem) {
+		return _getHtmlPageClassInfo(theClass, theLocaleItem);
 	}
 	
 	public static String _getEjsModel() { return "/users/bu/duffy/em/Three_Charges.xml"; } 
