@@ -22,12 +22,12 @@ public class Three_ChargesApplet extends org.colos.ejs.library.LauncherApplet {
     // With a parent frame, the model is created with its main window name. Without one, it starts
     // with no window name or parent.
     if (getParentFrame()!= null) {
-			_model = new Three_Charges("MainWindow",getParentFrame(),getCodeBase(),this,(String[])null,true);
+			_model = new Three_Charges("MainWindow",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
     } 
     else {
-			_model = new Three_Charges(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new Three_Charges(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
     } 
@@ -38,11 +38,11 @@ public class Three_ChargesApplet extends org.colos.ejs.library.LauncherApplet {
 	/**
 	 * Delegates to the model, which holds the state.
 	 */
-	public void _reset() { ((Three_Charges)_model)._reset(); } 
-	public void _initialize() { ((Three_Charges)_model)._initialize(); } 
+	public void _reset() { _model._reset(); } 
+	public void _initialize() { _model._initialize(); } 
 
 	public void stop()  {
-		((Three_Charges)_model)._onExit();
+		_model._onExit();
 	}
 
 }
