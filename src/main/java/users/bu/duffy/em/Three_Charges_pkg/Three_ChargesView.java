@@ -617,7 +617,7 @@ class Three_ChargesView extends EjsControl implements View {
   public Component MainWindow;
   public JPanel RightPanel;
   /**
-   * Grid "0,1" means any number of rows in a single column, so the seven children added to it
+   * Grid "0,1" means any number of rows in a single column, so the eight children added to it
    * stack vertically in creation order.
    */
   public JPanel ButtonsPanel;
@@ -693,7 +693,7 @@ class Three_ChargesView extends EjsControl implements View {
   public InteractiveText label3;
   /**
    * Grid "4,2" gives 4 rows by 2 columns, exactly the 8 children added to it: tf1, Feedback and
-   * answer1..answer6. A ninth child would not fit the declared grid.
+   * answer1..answer6. A ninth child would add a third column.
    */
   public JPanel Table;
   public JTextField tf1;
