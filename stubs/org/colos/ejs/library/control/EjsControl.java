@@ -128,10 +128,6 @@ public abstract class EjsControl {
     variables.put(name, value);
     for (ControlElement element : elements.values()) element.variableChanged(name, value);
   }
-  public void setValue(String name, double value) { setValue(name, (Object) value); }
-  public void setValue(String name, int value) { setValue(name, (Object) value); }
-  public void setValue(String name, boolean value) { setValue(name, (Object) value); }
-  public void setValue(String name, String value) { setValue(name, (Object) value); }
 
   public Object getObject(String name) { return variables.get(name); }
   public double getDouble(String name) { return ((Number) variables.get(name)).doubleValue(); }
